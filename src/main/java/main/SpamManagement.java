@@ -34,9 +34,9 @@ public class SpamManagement {
 	 * @return The list containing each word that was in the original text with no symbols and all lowercase
 	 */
 	private static List<String> parseText(String text){
-		// \w is ASCII-only here, so accented letters also become spaces; apostrophes stay so
+		// (?U) makes \w match Unicode letters, so accented words stay whole; apostrophes stay so
 		// "can't" and "you've" remain one word.
-		String[] parsedText = text.replaceAll("[^\\w\\d']", " ").toLowerCase().split(" ");
+		String[] parsedText = text.replaceAll("(?U)[^\\w\\d']", " ").toLowerCase().split(" ");
 		List<String> result = new ArrayList<String>();
 		for(String word : parsedText){
 			// split(" ") yields empty strings for runs of spaces or a leading space; dropping them
