@@ -26,9 +26,6 @@ public class TestSpamManagement {
 	
 	
 	public static void main(String[] args) {
-		String terms = "(sex,0.10),(sexo,0.1),(viagra,0.10),(cialis,0.10),"
-				+ "(hard core,0.10),(sexy,0.05),(sexi,0.05),(nigeria,0.05),"
-				+ "(you've won,0.05),(has ganado,0.05),(one million,0.05),(un millón,0.05)";
 		//Make a map for the test terms from the term string
 		Map<String, Double> testTerms = termStringToMap("(sex,0.10),(sexo,0.1),(viagra,0.10),(cialis,0.10),"
 				+ "(hard core,0.10),(sexy,0.05),(sexi,0.05),(nigeria,0.05),"
