@@ -60,13 +60,13 @@ public class SpamManagement {
 				// Multi-word terms match consecutive words; since text is lowercased, only
 				// lowercase terms can ever match.
 				String[] termWords = term.trim().split(" ");
-				int flag = 0;
+				int matchedWords = 0;
 				for(int j = 0; j < termWords.length; j++){
 					// The bounds check stops a term running past the last word; a partial match
-					// leaves flag short.
-					if(i+j < text.size() && text.get(i+j).trim().equals(termWords[j]))flag++;
+					// leaves matchedWords short.
+					if(i+j < text.size() && text.get(i+j).trim().equals(termWords[j]))matchedWords++;
 				}
-				if(flag == termWords.length) result += terms.get(term);
+				if(matchedWords == termWords.length) result += terms.get(term);
 			}
 		}
 		System.out.println(result);
